@@ -1,0 +1,133 @@
+package com.solderia.qipu.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.solderia.qipu.R;
+import com.solderia.qipu.base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Detail page for one cold-weapon entry. The title is fixed, and the image and text are chosen by
+ * the "type" index from the starting intent.
+ */
+public class CodeArmsActivity extends BaseActivity implements View.OnClickListener {
+
+    private ImageView mIv_image;
+    private TextView mTv_content;
+    private TextView mTvTitleLeft;
+    private TextView mTvTitleDesc;
+    //传入的参数，用于判断加载哪页
+    private int mType;
+
+    private String value15 = "神臂弩，又称神臂弓，北宋神宗时期由李宏发明（史书也有说为他人李定），弓身长三尺三，弦长二尺五，最大射程远达三百四十多步，号称其他器械都及不上，神宗时传入北宋，成为宋军弩手的制式标准兵器之一。完颜宗弼曰：“吾昔南征,目见宋用军器,大妙者不过神臂弓,次者重斧,外无所畏,今付样造之。" +
+            "\n神臂弩,装有机关,但可由一人发射,最大射程可达400多米,且可贯穿重甲,令金军胆寒。" +
+            ".恩格斯说,14.15世纪英国步兵使用的长弓可射200码远,是当时“一种非常可怕的武器”, 然而它的射程贯穿力和床子弩和神臂弩比起来还差的远。" +
+            "\n神臂弓用坚韧的山桑木为弩弓，又用坚实的檀木作弩身，麻为弦，轻巧坚劲，史书记载——神臂弓“实弩也。以山桑为身，檀为弰，铁为枪膛，钢为机，麻索系札，丝为弦。最大射程超过二百四十步（另一记载三百四十多步），约合372米以上。\n" +
+            "神臂弓射二百四十余步，入榆木半箭，可见神臂弓在370余米的射程上仍具有惊人的穿透力。而历代学者正是对此深表怀疑，其实神臂弓上是装有机关的，只是久已失传，据说〈永乐大典〉上就记载着神臂弓的机关图样，后〈永乐大典〉毁于第二次鸦片战争，神臂弓图样自此彻底失传。清代学者纪晓岚曾亲自见到了这些图样，曾想依此重新制造神臂弓，但可惜《永乐大典》上的图样只是神臂弓的单个零件图样，没有组合图。\n" +
+            "晚明《天工开物》里的原文是这样描述明代的弩：凡弓箭强者行二百余步,弩箭最强者五十步而止,即过咫尺,不能穿鲁缟③矣。然其行疾则十倍于弓,而入物之深亦倍之。宋代到明代弩的技术退化已经是极其让人伤心的了，但这时候发展火器是时代潮流。\n" +
+            "一是射程远。“神臂弩”张开弦时需要的力比弓大，所以它比弓射程更远。\n" +
+            "二是可以瞄准目标，命中率高。“神臂弩”其实就是强化的弓箭，可以瞄准目标等到需要时再发射，有利于捕捉射击时机，命中率比弓高。\n" +
+            "三是可以同时发射几枝甚至几十支箭，战斗威力强。所以，神臂弩比弓更实用。\n" +
+            "“神臂弩”的缺点是弩机很笨重，所以适合由步兵携带或制成弩车。\n" +
+            "古代的车兵都装备有“弓”和“ 弩”，是步兵主力，有利于攻坚、设伏、厄守、突围、相持等战法";
+
+
+    private List<Integer> image = new ArrayList<>();
+    private List<String> congtent = new ArrayList<>();
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_jun_detail);
+        // The type must be read before initData runs, because initData uses it to pick the image
+        // and text.
+        mType = getIntent().getIntExtra("type", 0);
+        // initView has to come first. initData writes straight into the image and text views, and
+        // those fields stay null until findViewById fills them.
+        initView();
+        initData();
+        setViewData();
+
+    }
+
+    @Override
+    protected void initView() {
+        mIv_image = (ImageView) findViewById(R.id.iv_image);
+        mTv_content = (TextView) findViewById(R.id.tv_content);
+        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
+        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
+
+        // The left title text acts as a back button and closes this screen.
+        mTvTitleLeft.setOnClickListener(this);
+    }
+
+    @Override
+    protected void initData() {
+
+        // The two lists are paired by position: image i is shown with text i. Adding or removing
+        // an entry in one list without the matching entry in the other shifts every later pairing.
+        image.add(R.mipmap.dao1);
+        image.add(R.mipmap.dao2);
+        image.add(R.mipmap.dao3);
+        image.add(R.mipmap.dao4);
+        image.add(R.mipmap.dao5);
+        image.add(R.mipmap.dao6);
+        image.add(R.mipmap.dao7);
+        image.add(R.mipmap.dao8);
+        image.add(R.mipmap.dao9);
+        image.add(R.mipmap.dao10);
+        image.add(R.mipmap.dao11);
+        image.add(R.mipmap.dao12);
+        image.add(R.mipmap.dao13);
+        image.add(R.mipmap.dao14);
+        image.add(R.mipmap.dao15);
+
+
+        congtent.add(value);
+        congtent.add(value2);
+        congtent.add(value3);
+        congtent.add(value4);
+        congtent.add(value5);
+        congtent.add(value6);
+        congtent.add(value7);
+        congtent.add(value8);
+        congtent.add(value9);
+        congtent.add(value10);
+        congtent.add(value11);
+        congtent.add(value12);
+        congtent.add(value13);
+        congtent.add(value14);
+        congtent.add(value15);
+
+        // mType is used directly as an index into both lists, so it must be 0 to 14; a caller
+        // passing 15 or more, or a negative value, gets an IndexOutOfBoundsException here. When
+        // the "type" extra is absent it defaults to 0, the first entry.
+        Integer imageRes = image.get(mType);
+        String content = congtent.get(mType);
+        mIv_image.setImageResource(imageRes);
+        mTv_content.setText(content);
+
+    }
+
+    @Override
+    protected void setViewData() {
+        mTvTitleDesc.setText("冷兵器");
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_title_left:
+                finish();
+                break;
+        }
+
+    }
+}
