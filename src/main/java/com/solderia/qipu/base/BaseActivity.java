@@ -1,0 +1,54 @@
+package com.solderia.qipu.base;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.solderia.qipu.R;
+
+/**
+ * Base of every screen: a subclass sets its layout, then runs initView, initData and setViewData
+ * in that order. Clicks on views that register the activity come to onClick.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
+
+    /**
+     * Loading dialog for network requests; the screen that shows it also cancels it.
+     */
+    protected ProgressDialog mDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mDialog = new ProgressDialog(this);
+        mDialog.setMessage("加载中...");
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        setStatusBar();
+    }
+
+    /**
+     * Colours the status bar like the title bar; a screen with a full-bleed header overrides it.
+     */
+    protected void setStatusBar() {
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+    }
+
+    protected abstract void initView();
+
+    protected abstract void initData();
+
+    protected abstract void setViewData();
+
+    /**
+     * Screens that register themselves for clicks override this; the others have nothing to do.
+     */
+    @Override
+    public void onClick(View view) {
+    }
+}
