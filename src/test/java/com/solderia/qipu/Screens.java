@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +53,15 @@ final class Screens {
     static void assertShows(String mipmap, ImageView view) {
         int id = view.getResources().getIdentifier(mipmap, "mipmap", view.getContext().getPackageName());
         int expected = color(ContextCompat.getDrawable(view.getContext(), id));
-        assertEquals(mipmap, expected, color(view.getDrawable()));
+        assertColor(expected, view.getDrawable());
+    }
+
+    /** Glide may decode to 16 bits a pixel, so each channel may be off by a few steps. */
+    static void assertColor(int expected, Drawable drawable) {
+        int actual = color(drawable);
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertTrue(Integer.toHexString(actual), Math.abs((expected >> shift & 0xff) - (actual >> shift & 0xff)) < 9);
+        }
     }
 
     static String text(View root, int id) {
