@@ -2,11 +2,8 @@ package com.solderia.qipu.base;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-
-import com.solderia.qipu.R;
 
 /**
  * Base of every screen: a subclass sets its layout, then runs initView, initData and setViewData
@@ -26,17 +23,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         mDialog.setMessage("加载中...");
     }
 
-    @Override
-    public void setContentView(int layoutResID) {
-        super.setContentView(layoutResID);
-        setStatusBar();
-    }
-
     /**
-     * Colours the status bar like the title bar; a screen with a full-bleed header overrides it.
+     * The theme already colours the status bar (colorPrimaryDark); a screen with a full-bleed
+     * header overrides this and calls it once its layout is set.
      */
     protected void setStatusBar() {
-        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
     }
 
     protected abstract void initView();
