@@ -3,10 +3,8 @@ package com.solderia.qipu;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.solderia.qipu.activity.MainActivity;
 
@@ -20,6 +18,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static com.solderia.qipu.Screens.page;
+import static com.solderia.qipu.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class MainActivityTest {
 
     /** Job 1; it is also the app's start in its host: it writes what the launcher shows to target/start.png. */
     @Test
-    public void launchShowsThreeTabPagesAndSwitchesBetweenThem() throws Exception {
+    public void launchShowsSixTabPagesAndSwitchesBetweenThem() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView().getRootView();
@@ -41,15 +41,13 @@ public class MainActivityTest {
         TabLayout tabs = activity.findViewById(R.id.tab_main);
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertEquals(0, pager.getCurrentItem());
-        String[] titles = {"现代兵器", "枪械", "特种部队"};
+        String[] titles = {"冷兵器", "现代兵器", "枪械", "特种部队", "开奖", "我的"};
         assertEquals(titles.length, tabs.getTabCount());
         for (int i = titles.length - 1; i >= 0; i--) {
-            tabs.getTabAt(i).select();
-            ShadowLooper.idleMainLooper();
+            View page = page(activity, i);
             assertEquals(i, pager.getCurrentItem());
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
-            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
-            assertEquals(titles[i], ((TextView) page.findViewById(R.id.tv_title_desc)).getText().toString());
+            assertEquals(titles[i], text(page, R.id.tv_title_desc));
         }
     }
 }

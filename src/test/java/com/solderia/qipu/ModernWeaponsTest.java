@@ -2,8 +2,6 @@ package com.solderia.qipu;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,9 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import static com.solderia.qipu.Screens.assertShows;
+import static com.solderia.qipu.Screens.page;
 import static com.solderia.qipu.Screens.start;
 import static com.solderia.qipu.Screens.tapRow;
 import static com.solderia.qipu.Screens.text;
@@ -43,13 +41,6 @@ public class ModernWeaponsTest {
 
     private final MainActivity main = Robolectric.setupActivity(MainActivity.class);
 
-    private View page(int i) {
-        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(i).select();
-        ShadowLooper.idleMainLooper();
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
-    }
-
     private static void assertOpensDetail(Intent it, String name, String filename, String type, int position) {
         assertEquals(JunDetailActivity.class.getName(), it.getComponent().getClassName());
         assertEquals(name, it.getStringExtra("name"));
@@ -60,7 +51,7 @@ public class ModernWeaponsTest {
 
     @Test
     public void homeTilesOpenTheirCategoryAndRifleRowsOpenTheDetail() {
-        View home = page(0);
+        View home = page(main, 1);
         for (int n = 1; n <= 14; n++) {
             LinearLayout tile = home.findViewById(home.getResources().getIdentifier("ll_home_" + n, "id", main.getPackageName()));
             assertEquals(TILES[n - 1], ((TextView) tile.getChildAt(0)).getText().toString());
@@ -114,7 +105,7 @@ public class ModernWeaponsTest {
 
     @Test
     public void firearmTabsLoadTheirListsAndRowsFollowTheTabChosenLast() {
-        View guns = page(1);
+        View guns = page(main, 2);
         TabLayout tabs = guns.findViewById(R.id.tab);
         ListView rows = guns.findViewById(R.id.list_view);
         assertEquals(4, tabs.getTabCount());
@@ -133,7 +124,7 @@ public class ModernWeaponsTest {
 
     @Test
     public void specialForcesRowsOpenTheDetailWithType20() {
-        View forces = page(2);
+        View forces = page(main, 3);
         ListView rows = forces.findViewById(R.id.list_view);
         assertEquals("特种部队", text(forces, R.id.tv_title_desc));
         assertEquals(3, rows.getCount());

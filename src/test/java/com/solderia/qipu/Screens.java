@@ -5,11 +5,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
+
+import com.solderia.qipu.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +34,24 @@ final class Screens {
     }
 
     /** Taps row i of the list and returns the intent the tap started. */
-    static Intent tapRow(Activity host, ListView list, int i) {
+    static Intent tapRow(Activity host, AbsListView list, int i) {
         list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
         return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** Taps row i of the list and starts the screen the tap asked for, which must be of that type. */
+    static <T extends Activity> T startFromRow(Class<T> type, Activity host, AbsListView list, int i) {
+        Intent it = tapRow(host, list, i);
+        assertEquals(type.getName(), it.getComponent().getClassName());
+        return start(type, it);
+    }
+
+    /** Selects the launcher's tab i and returns its page. */
+    static View page(MainActivity main, int i) {
+        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(i).select();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {

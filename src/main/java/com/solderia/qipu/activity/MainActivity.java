@@ -8,17 +8,21 @@ import android.support.v4.view.ViewPager;
 
 import com.solderia.qipu.R;
 import com.solderia.qipu.base.BaseActivity;
+import com.solderia.qipu.fragment.FifthFragment;
+import com.solderia.qipu.fragment.FirstFragment;
 import com.solderia.qipu.fragment.FourthFragment;
 import com.solderia.qipu.fragment.SecondFragment;
+import com.solderia.qipu.fragment.SixthFragment;
 import com.solderia.qipu.fragment.ThirdFragment;
 
 /**
- * Launcher: the three tab pages in a pager, switched by the tab bar below it; the first page is
+ * Launcher: the six tab pages in a pager, switched by the tab bar below it; the first page is
  * shown first.
  */
 public class MainActivity extends BaseActivity {
-    private final String[] mTitles = {"现代兵器", "枪械", "特种部队"};
-    private final Fragment[] mFragments = {new SecondFragment(), new ThirdFragment(), new FourthFragment()};
+    private final String[] mTitles = {"冷兵器", "现代兵器", "枪械", "特种部队", "开奖", "我的"};
+    private final Fragment[] mFragments = {new FirstFragment(), new SecondFragment(), new ThirdFragment(),
+            new FourthFragment(), new FifthFragment(), new SixthFragment()};
     private ViewPager mViewPager;
     private TabLayout mTab;
 

@@ -35,4 +35,11 @@ public class RxSPTool {
     public static void putInt(Context context, String key, int value) {
         sp(context).edit().putInt(key, value).apply();
     }
+
+    /**
+     * 0 when nothing is stored under the key.
+     */
+    public static int getInt(Context context, String key) {
+        return sp(context).getInt(key, 0);
+    }
 }
