@@ -3,6 +3,7 @@ package com.solderia.qipu;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.solderia.qipu.activity.AgreementActivity;
@@ -10,16 +11,21 @@ import com.solderia.qipu.activity.EditTextActivity;
 import com.solderia.qipu.activity.EmptyActivity;
 import com.solderia.qipu.activity.FeedBackActivity;
 import com.solderia.qipu.activity.LoginActivity;
+import com.solderia.qipu.activity.MainActivity;
 import com.solderia.qipu.activity.RegisterActivity;
 import com.solderia.qipu.utils.RxSPTool;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.solderia.qipu.Screens.page;
 import static com.solderia.qipu.Screens.start;
+import static com.solderia.qipu.Screens.startFromRow;
 import static com.solderia.qipu.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,8 +36,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
+    /** The launcher; resuming it shows on 我的 what was saved since. */
+    private final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+
     private static <T extends Activity> T open(Class<T> type) {
         return start(type, new Intent());
+    }
+
+    private ListView mine() {
+        return page(main.get(), 5).findViewById(R.id.list_view);
+    }
+
+    /** Taps row i of 我的 and starts the screen it asks for. */
+    private <T extends Activity> T fromMine(Class<T> type, int i) {
+        return startFromRow(type, main.get(), mine(), i);
     }
 
     /** Types into the two fields, clicks the button and returns the toast. */
@@ -55,15 +73,15 @@ public class AccountTest {
     }
 
     @Test
-    public void builtInAccountLogsIn() {
-        LoginActivity screen = login("13800000000", "111111");
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    public void builtInAccountLogsInFromMineWhichThenShowsPhoneAndScore() {
+        assertEquals("登录/注册", mine().getItemAtPosition(0));
+        LoginActivity screen = fromMine(LoginActivity.class, 0);
+        assertEquals("登录成功", submit(screen, R.id.bt_login, R.id.et_phone, "13800000000", R.id.et_password, "111111"));
         assertTrue(screen.isFinishing());
-        assertTrue(RxSPTool.getBoolean(screen, "isLogin"));
-        assertEquals("13800000000", RxSPTool.getString(screen, "phone"));
-        assertEquals(550, screen.getSharedPreferences("config", 0).getInt("score", 0));
         login("", "");
         assertEquals("已登录", ShadowToast.getTextOfLatestToast());
+        main.pause().resume();
+        assertEquals("13800000000  积分 550", mine().getItemAtPosition(0));
     }
 
     @Test
@@ -117,7 +135,7 @@ public class AccountTest {
 
     @Test
     public void editSavesTrimmedTextUnderItsKeyAndRefusesBlank() {
-        EditTextActivity nickname = start(EditTextActivity.class, new Intent().putExtra("type", "1"));
+        EditTextActivity nickname = fromMine(EditTextActivity.class, 1);
         assertEquals("设置昵称", text(nickname.getWindow().getDecorView(), R.id.tv_title_desc));
         EditText field = nickname.findViewById(R.id.et_name);
         field.setText("   ");
@@ -129,16 +147,24 @@ public class AccountTest {
         assertEquals("兵迷", RxSPTool.getString(nickname, "name"));
         assertTrue(nickname.isFinishing());
 
-        EditTextActivity signature = start(EditTextActivity.class, new Intent().putExtra("type", "2"));
+        EditTextActivity signature = fromMine(EditTextActivity.class, 2);
+        assertEquals("设置签名", text(signature.getWindow().getDecorView(), R.id.tv_title_desc));
         ((EditText) signature.findViewById(R.id.et_name)).setText("签名");
         signature.findViewById(R.id.tv_save).performClick();
         assertEquals("签名", RxSPTool.getString(signature, "tips"));
         assertEquals("兵迷", RxSPTool.getString(signature, "name"));
+        main.pause().resume();
+        assertEquals("昵称  兵迷", mine().getItemAtPosition(1));
+        assertEquals("签名  签名", mine().getItemAtPosition(2));
     }
 
+    /** Rows 3 to 7 of 我的 open the empty pages "1" to "5" under their own labels. */
     @Test
     public void emptyPageShowsTitleAndMessageOfItsType() {
-        EmptyActivity messages = start(EmptyActivity.class, new Intent().putExtra("type", "3"));
+        for (int i = 3; i <= 7; i++) {
+            assertEquals(mine().getItemAtPosition(i), text(fromMine(EmptyActivity.class, i).getWindow().getDecorView(), R.id.tv_title_desc));
+        }
+        EmptyActivity messages = fromMine(EmptyActivity.class, 5);
         assertEquals("消息中心", text(messages.getWindow().getDecorView(), R.id.tv_title_desc));
         assertEquals("目前没有任何消息哦", text(messages.getWindow().getDecorView(), R.id.tv_name));
         assertTrue(closesOnTitleLeft(messages));
@@ -146,7 +172,7 @@ public class AccountTest {
 
     @Test
     public void feedbackNeedsDescriptionAndContactThenSubmits() {
-        FeedBackActivity screen = open(FeedBackActivity.class);
+        FeedBackActivity screen = fromMine(FeedBackActivity.class, 8);
         assertEquals(3, ((Spinner) screen.findViewById(R.id.spinner)).getCount());
         assertEquals("请输入反馈内容", submit(screen, R.id.tv_title_right, R.id.et_desc, "", R.id.et_contact, "a@b.c"));
         assertEquals("请输入联系方式", submit(screen, R.id.tv_title_right, R.id.et_desc, "闪退", R.id.et_contact, ""));

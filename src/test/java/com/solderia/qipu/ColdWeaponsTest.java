@@ -3,20 +3,25 @@ package com.solderia.qipu;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.solderia.qipu.activity.CodeArmsActivity;
 import com.solderia.qipu.activity.CodeBingActivity;
 import com.solderia.qipu.activity.CodeBingDetailActivity;
+import com.solderia.qipu.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import static com.solderia.qipu.Screens.assertShows;
+import static com.solderia.qipu.Screens.page;
 import static com.solderia.qipu.Screens.start;
+import static com.solderia.qipu.Screens.startFromRow;
 import static com.solderia.qipu.Screens.tapRow;
 import static com.solderia.qipu.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -31,9 +36,12 @@ public class ColdWeaponsTest {
         return activity.getWindow().getDecorView();
     }
 
+    private final MainActivity main = Robolectric.setupActivity(MainActivity.class);
+
     @Test
     public void categoryListsItsRowsAndOpensTheTappedWeapon() {
-        CodeBingActivity bronze = start(CodeBingActivity.class, new Intent().putExtra("type", 0));
+        GridView categories = page(main, 0).findViewById(R.id.grid_view);
+        CodeBingActivity bronze = startFromRow(CodeBingActivity.class, main, categories, 0);
         ListView rows = bronze.findViewById(R.id.list_view);
         assertEquals("青铜兵器", text(root(bronze), R.id.tv_title_desc));
         assertEquals(3, rows.getCount());
@@ -46,13 +54,19 @@ public class ColdWeaponsTest {
         assertTrue(it.getStringExtra("content2").contains("天下第一剑"));
     }
 
-    /** Types 2 and 11 read the same file under different titles. */
+    /** Each of the 12 categories opens under its own label; types 2 and 11 read the same file under different titles. */
     @Test
     public void titleFollowsTheType() {
-        CodeBingActivity fire = start(CodeBingActivity.class, new Intent().putExtra("type", 11));
-        assertEquals("火制兵器", text(root(fire), R.id.tv_title_desc));
-        assertEquals("突火枪", text(((ListView) fire.findViewById(R.id.list_view)).getAdapter().getView(0, null, null), R.id.tv_name));
-        assertEquals("古代火器", text(root(start(CodeBingActivity.class, new Intent().putExtra("type", 2))), R.id.tv_title_desc));
+        GridView categories = page(main, 0).findViewById(R.id.grid_view);
+        assertEquals(12, categories.getCount());
+        CodeBingActivity category = null;
+        for (int i = 0; i < 12; i++) {
+            category = startFromRow(CodeBingActivity.class, main, categories, i);
+            assertEquals(categories.getItemAtPosition(i), text(root(category), R.id.tv_title_desc));
+        }
+        assertEquals("火制兵器", text(root(category), R.id.tv_title_desc));
+        assertEquals("突火枪", text(((ListView) category.findViewById(R.id.list_view)).getAdapter().getView(0, null, null), R.id.tv_name));
+        assertEquals("古代火器", categories.getItemAtPosition(2));
     }
 
     @Test
@@ -74,14 +88,18 @@ public class ColdWeaponsTest {
         assertEquals("更多", text(root(second), R.id.tv_content2).trim());
     }
 
+    /** Entry i shows dao(i+1) with the text of the name its row gives. */
     @Test
     public void entryPageShowsTheTypesImageAndText() {
-        CodeArmsActivity first = start(CodeArmsActivity.class, new Intent().putExtra("type", 0));
-        assertEquals("冷兵器", text(root(first), R.id.tv_title_desc));
-        assertShows("dao1", first.findViewById(R.id.iv_image));
-        assertTrue(text(root(first), R.id.tv_content).startsWith("环首刀"));
-        CodeArmsActivity last = start(CodeArmsActivity.class, new Intent().putExtra("type", 14));
-        assertShows("dao15", last.findViewById(R.id.iv_image));
-        assertTrue(text(root(last), R.id.tv_content).startsWith("神臂弩"));
+        ListView entries = page(main, 0).findViewById(R.id.list_view);
+        assertEquals(15, entries.getCount());
+        for (int i = 0; i < 15; i++) {
+            View row = entries.getAdapter().getView(i, null, entries);
+            CodeArmsActivity entry = startFromRow(CodeArmsActivity.class, main, entries, i);
+            assertEquals("冷兵器", text(root(entry), R.id.tv_title_desc));
+            assertShows("dao" + (i + 1), row.findViewById(R.id.iv_image));
+            assertShows("dao" + (i + 1), entry.findViewById(R.id.iv_image));
+            assertTrue(text(root(entry), R.id.tv_content).startsWith(text(row, R.id.tv_name)));
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.solderia.qipu.activity.DetailActivity;
+import com.solderia.qipu.activity.MainActivity;
 import com.solderia.qipu.bean.AllInfoBean;
 import com.sun.net.httpserver.HttpServer;
 
@@ -12,6 +13,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,7 +26,9 @@ import java.util.List;
 
 import feed.FeedServer;
 
+import static com.solderia.qipu.Screens.page;
 import static com.solderia.qipu.Screens.start;
+import static com.solderia.qipu.Screens.startFromRow;
 import static com.solderia.qipu.Screens.text;
 import static com.solderia.qipu.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -58,13 +62,15 @@ public class LotteryTest {
         feed.stop(0);
     }
 
-    private static DetailActivity open(String value) {
-        return start(DetailActivity.class, new Intent().putExtra("name", "重庆时时彩").putExtra("value", value));
+    /** Taps lottery i on the launcher's 开奖 page. */
+    private static DetailActivity open(int i) {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        return startFromRow(DetailActivity.class, main, page(main, 4).findViewById(R.id.list_view), i);
     }
 
     @Test
     public void listsTheNewestTwentyDrawsNewestFirst() throws Exception {
-        DetailActivity detail = open("cqssc");
+        DetailActivity detail = open(2);
         ListView list = detail.findViewById(R.id.list_view);
         waitFor(() -> list.getAdapter() != null);
         assertEquals("重庆时时彩", text(detail.getWindow().getDecorView(), R.id.tv_title_desc));
@@ -81,7 +87,7 @@ public class LotteryTest {
 
     @Test
     public void aCodeWithoutDrawsSaysThereIsNoData() throws Exception {
-        DetailActivity detail = open("bjpk10");
+        DetailActivity detail = open(3);
         View noInfo = detail.findViewById(R.id.rl_no_info);
         waitFor(() -> noInfo.getVisibility() == View.VISIBLE);
         assertEquals("暂时没有数据哦~~", text(noInfo, R.id.tv_no_info));
@@ -89,7 +95,7 @@ public class LotteryTest {
 
     @Test
     public void anAnswerWithoutDataToastsTooFrequent() throws Exception {
-        open("busy");
+        start(DetailActivity.class, new Intent().putExtra("name", "重庆时时彩").putExtra("value", "busy"));
         waitFor(() -> "请求数据频率过快".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
