@@ -35,7 +35,6 @@ public class FirstFragment extends BaseFragment {
     private ListView mListView;
 
     private List<Integer> images = new ArrayList<>();
-    private List<JunListBean.DataBean.ItemsBean> mItems = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -80,13 +79,14 @@ public class FirstFragment extends BaseFragment {
         images.add(R.mipmap.dao13);
         images.add(R.mipmap.dao14);
         images.add(R.mipmap.dao15);
+        List<JunListBean.DataBean.ItemsBean> items = new ArrayList<>();
         for (String name : mEntries) {
             JunListBean.DataBean.ItemsBean item = new JunListBean.DataBean.ItemsBean();
             item.name = name;
-            mItems.add(item);
+            items.add(item);
         }
         mGridView.setAdapter(new ArrayAdapter<>(mActivity, android.R.layout.simple_list_item_1, mCategories));
-        mListView.setAdapter(new JunListAdapter(mActivity, mItems, images));
+        mListView.setAdapter(new JunListAdapter(mActivity, items, images));
     }
 
     @Override
