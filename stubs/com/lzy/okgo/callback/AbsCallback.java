@@ -1,6 +1,6 @@
 /*
  * Stand-in for OkGo's callback base (see OkGo.java): turns the OkHttp response into T and is told
- * of success on the main thread.
+ * of success or failure on the main thread.
  */
 package com.lzy.okgo.callback;
 
@@ -13,4 +13,7 @@ public abstract class AbsCallback<T> {
     public abstract T convertResponse(okhttp3.Response response) throws IOException;
 
     public abstract void onSuccess(Response<T> response);
+
+    public void onError(Response<T> response) {
+    }
 }

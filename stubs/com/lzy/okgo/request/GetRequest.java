@@ -1,7 +1,7 @@
 /*
  * Stand-in for OkGo's GET request (see OkGo.java): sends it through OkHttp and hands a successful
- * response to the callback on the main thread. A failed request calls nothing back, as the app has
- * no error handler.
+ * response to the callback's onSuccess on the main thread, and an error status or a failed request
+ * to its onError.
  */
 package com.lzy.okgo.request;
 
@@ -41,12 +41,15 @@ public class GetRequest<T> {
                     if (r.isSuccessful()) {
                         Response<T> response = new Response<>(callback.convertResponse(r));
                         main.post(() -> callback.onSuccess(response));
+                    } else {
+                        onFailure(call, null);
                     }
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
+                main.post(() -> callback.onError(new Response<>(null)));
             }
         });
     }

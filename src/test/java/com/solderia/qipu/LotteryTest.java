@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -53,6 +54,10 @@ public class LotteryTest {
             byte[] body = "{\"rows\":0,\"info\":\"too frequent\"}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        feed.createContext("/down-20.json", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
             exchange.close();
         });
     }
@@ -97,5 +102,12 @@ public class LotteryTest {
     public void anAnswerWithoutDataToastsTooFrequent() throws Exception {
         start(DetailActivity.class, new Intent().putExtra("name", "重庆时时彩").putExtra("value", "busy"));
         waitFor(() -> "请求数据频率过快".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aFailedRequestClosesTheLoadingDialogAndSaysSo() throws Exception {
+        start(DetailActivity.class, new Intent().putExtra("name", "重庆时时彩").putExtra("value", "down"));
+        waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

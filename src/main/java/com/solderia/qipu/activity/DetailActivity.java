@@ -73,7 +73,6 @@ public class DetailActivity extends BaseActivity {
 
     //请求最近的历史数据列表
     private void getInfo() {
-        // The dialog is cancelled only in onSuccess, so a failed request leaves it showing.
         mDialog.show();
         // The code is placed into the URL path as is, with "-20.json" appended; a null value
         // yields "null-20.json".
@@ -101,6 +100,12 @@ public class DetailActivity extends BaseActivity {
                         }catch (RuntimeException e){
                             ToastUtils.showMyToast(DetailActivity.this,"请求数据频率过快");
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        mDialog.cancel();
+                        ToastUtils.showMyToast(DetailActivity.this,"网络请求失败");
                     }
                 });
     }
