@@ -1,7 +1,7 @@
 /*
  * Stand-in for OkGo's GET request (see OkGo.java): sends it through OkHttp and hands a successful
- * response to the callback's onSuccess on the main thread, and an error status or a failed request
- * to its onError.
+ * response to the callback's onSuccess on the main thread, and an error status, an unreadable body
+ * or a failed request to its onError.
  */
 package com.lzy.okgo.request;
 
@@ -36,14 +36,15 @@ public class GetRequest<T> {
         final Handler main = new Handler(Looper.getMainLooper());
         client.newCall(builder.build()).enqueue(new Callback() {
             @Override
-            public void onResponse(Call call, okhttp3.Response raw) throws IOException {
+            public void onResponse(Call call, okhttp3.Response raw) {
                 try (okhttp3.Response r = raw) {
-                    if (r.isSuccessful()) {
-                        Response<T> response = new Response<>(callback.convertResponse(r));
-                        main.post(() -> callback.onSuccess(response));
-                    } else {
-                        onFailure(call, null);
+                    if (!r.isSuccessful()) {
+                        throw new IOException("HTTP " + r.code());
                     }
+                    Response<T> response = new Response<>(callback.convertResponse(r));
+                    main.post(() -> callback.onSuccess(response));
+                } catch (IOException e) {
+                    onFailure(call, e);
                 }
             }
 
