@@ -86,10 +86,10 @@ public class CodeArmsActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initView() {
-        mIv_image = (ImageView) findViewById(R.id.iv_image);
-        mTv_content = (TextView) findViewById(R.id.tv_content);
-        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
+        mIv_image = findViewById(R.id.iv_image);
+        mTv_content = findViewById(R.id.tv_content);
+        mTvTitleLeft = findViewById(R.id.tv_title_left);
+        mTvTitleDesc = findViewById(R.id.tv_title_desc);
 
         // The left title text acts as a back button and closes this screen.
         mTvTitleLeft.setOnClickListener(this);
@@ -136,10 +136,8 @@ public class CodeArmsActivity extends BaseActivity implements View.OnClickListen
         // mType is used directly as an index into both lists, so it must be 0 to 14; a caller
         // passing 15 or more, or a negative value, gets an IndexOutOfBoundsException here. When
         // the "type" extra is absent it defaults to 0, the first entry.
-        Integer imageRes = image.get(mType);
-        String content = congtent.get(mType);
-        mIv_image.setImageResource(imageRes);
-        mTv_content.setText(content);
+        mIv_image.setImageResource(image.get(mType));
+        mTv_content.setText(congtent.get(mType));
 
     }
 

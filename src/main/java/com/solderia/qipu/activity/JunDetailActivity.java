@@ -79,10 +79,10 @@ public class JunDetailActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initView() {
-        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
-        mIv_image = (ImageView) findViewById(R.id.iv_image);
-        mTv_content = (TextView) findViewById(R.id.tv_content);
+        mTvTitleLeft = findViewById(R.id.tv_title_left);
+        mTvTitleDesc = findViewById(R.id.tv_title_desc);
+        mIv_image = findViewById(R.id.iv_image);
+        mTv_content = findViewById(R.id.tv_content);
         // The activity is the only click listener here. onClick therefore only has to handle the
         // left title view.
         mTvTitleLeft.setOnClickListener(this);

@@ -261,8 +261,6 @@ public class SecondFragment extends BaseFragment {
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         int imgWidth = outMetrics.widthPixels;
-        // Only the width is used below.
-        int imgHeight = outMetrics.heightPixels;
 
         params.width = imgWidth;
         // 设置比例
