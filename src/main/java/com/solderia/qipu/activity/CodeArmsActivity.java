@@ -66,7 +66,7 @@ public class CodeArmsActivity extends BaseActivity implements View.OnClickListen
 
 
     private List<Integer> image = new ArrayList<>();
-    private List<String> congtent = new ArrayList<>();
+    private List<String> contents = new ArrayList<>();
 
 
     @Override
@@ -117,27 +117,27 @@ public class CodeArmsActivity extends BaseActivity implements View.OnClickListen
         image.add(R.mipmap.dao15);
 
 
-        congtent.add(value);
-        congtent.add(value2);
-        congtent.add(value3);
-        congtent.add(value4);
-        congtent.add(value5);
-        congtent.add(value6);
-        congtent.add(value7);
-        congtent.add(value8);
-        congtent.add(value9);
-        congtent.add(value10);
-        congtent.add(value11);
-        congtent.add(value12);
-        congtent.add(value13);
-        congtent.add(value14);
-        congtent.add(value15);
+        contents.add(value);
+        contents.add(value2);
+        contents.add(value3);
+        contents.add(value4);
+        contents.add(value5);
+        contents.add(value6);
+        contents.add(value7);
+        contents.add(value8);
+        contents.add(value9);
+        contents.add(value10);
+        contents.add(value11);
+        contents.add(value12);
+        contents.add(value13);
+        contents.add(value14);
+        contents.add(value15);
 
         // mType is used directly as an index into both lists, so it must be 0 to 14; a caller
         // passing 15 or more, or a negative value, gets an IndexOutOfBoundsException here. When
         // the "type" extra is absent it defaults to 0, the first entry.
         mIv_image.setImageResource(image.get(mType));
-        mTv_content.setText(congtent.get(mType));
+        mTv_content.setText(contents.get(mType));
 
     }
 

@@ -49,10 +49,9 @@ public class JunDetailActivity extends BaseActivity implements View.OnClickListe
     private List<Integer> images19 = new ArrayList<>();
     private List<Integer> images20 = new ArrayList<>();
     /**
-     * Despite the name, this holds resource ids, not URLs. It is a copy of the one group chosen by
-     * mType, and Glide loads an entry from it by position.
+     * A copy of the one group chosen by mType; Glide loads an entry from it by position.
      */
-    private List<Integer> imageUrls = new ArrayList<>();
+    private List<Integer> imageIds = new ArrayList<>();
     private String mName;
     private String mType;
     private int mPosition;
@@ -91,7 +90,7 @@ public class JunDetailActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void initData() {
         // Every group is filled on each launch, although only one group is used. The switch below
-        // copies the chosen one into imageUrls.
+        // copies the chosen one into imageIds.
         images.add(R.mipmap.hm1);
         images.add(R.mipmap.hm2);
         images.add(R.mipmap.hm3);
@@ -320,77 +319,77 @@ public class JunDetailActivity extends BaseActivity implements View.OnClickListe
         images20.add(R.mipmap.b9);
 
         // mType must be non-null, because a switch on a null String throws NullPointerException.
-        // Only the strings "1" to "20" select a list. Any other value leaves imageUrls empty.
+        // Only the strings "1" to "20" select a list. Any other value leaves imageIds empty.
         switch (mType) {
             case "1":
-                // addAll appends rather than replaces. imageUrls only holds one group because
+                // addAll appends rather than replaces. imageIds only holds one group because
                 // initData runs once per activity instance.
-                imageUrls.addAll(images);
+                imageIds.addAll(images);
                 break;
             case "2":
-                imageUrls.addAll(images2);
+                imageIds.addAll(images2);
                 break;
             case "3":
-                imageUrls.addAll(images3);
+                imageIds.addAll(images3);
                 break;
             case "4":
-                imageUrls.addAll(images4);
+                imageIds.addAll(images4);
                 break;
             case "5":
-                imageUrls.addAll(images5);
+                imageIds.addAll(images5);
                 break;
             case "6":
-                imageUrls.addAll(images6);
+                imageIds.addAll(images6);
                 break;
             case "7":
-                imageUrls.addAll(images7);
+                imageIds.addAll(images7);
                 break;
             case "8":
-                imageUrls.addAll(images8);
+                imageIds.addAll(images8);
                 break;
             case "9":
-                imageUrls.addAll(images9);
+                imageIds.addAll(images9);
                 break;
             case "10":
-                imageUrls.addAll(images10);
+                imageIds.addAll(images10);
                 break;
             case "11":
-                imageUrls.addAll(images11);
+                imageIds.addAll(images11);
                 break;
             case "12":
-                imageUrls.addAll(images12);
+                imageIds.addAll(images12);
                 break;
             case "13":
-                imageUrls.addAll(images13);
+                imageIds.addAll(images13);
                 break;
             case "14":
-                imageUrls.addAll(images14);
+                imageIds.addAll(images14);
                 break;
             case "15":
-                imageUrls.addAll(images15);
+                imageIds.addAll(images15);
                 break;
             case "16":
-                imageUrls.addAll(images16);
+                imageIds.addAll(images16);
                 break;
             case "17":
-                imageUrls.addAll(images17);
+                imageIds.addAll(images17);
                 break;
             case "18":
-                imageUrls.addAll(images18);
+                imageIds.addAll(images18);
                 break;
             case "19":
-                imageUrls.addAll(images19);
+                imageIds.addAll(images19);
                 break;
             case "20":
-                imageUrls.addAll(images20);
+                imageIds.addAll(images20);
                 break;
         }
-        System.out.println("当前图片===" + imageUrls);
+        System.out.println("当前图片===" + imageIds);
         // mPosition indexes the selected list and must be below that list's size. For type "4"
         // that size is 7, so valid positions are 0 to 6. An out-of-range position, or an empty
-        // imageUrls, makes get throw IndexOutOfBoundsException before Glide runs. The error
+        // imageIds, makes get throw IndexOutOfBoundsException before Glide runs. The error
         // drawable only covers a load that fails after a resource id was found.
-        Glide.with(JunDetailActivity.this).load(imageUrls.get(mPosition)).error(R.mipmap.no_image).into(mIv_image);
+        Glide.with(JunDetailActivity.this).load(imageIds.get(mPosition)).error(R.mipmap.no_image).into(mIv_image);
         TxtReader reader = new TxtReader(JunDetailActivity.this);
         // The asset name is the "filename" extra plus ".txt". A missing extra yields "null.txt".
         // Whatever getFromAssets returns is shown as is.

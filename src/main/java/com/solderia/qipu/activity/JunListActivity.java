@@ -47,7 +47,7 @@ public class JunListActivity extends BaseActivity implements View.OnClickListene
      * Receives a copy of exactly one imagesN list in initData, and is handed to the adapter
      * alongside mItems.
      */
-    private List<Integer> imageUrls = new ArrayList<>();
+    private List<Integer> imageIds = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -237,7 +237,7 @@ public class JunListActivity extends BaseActivity implements View.OnClickListene
         images14.add(R.mipmap.wz8);
         images14.add(R.mipmap.wz9);
         images14.add(R.mipmap.wz10);
-        // Any type outside "1" to "14" matches no case, so no file name is chosen and imageUrls
+        // Any type outside "1" to "14" matches no case, so no file name is chosen and imageIds
         // stays empty.
         String jsonName = "";
         switch (mType){
@@ -246,61 +246,61 @@ public class JunListActivity extends BaseActivity implements View.OnClickListene
                 jsonName = "武器海军航母.json";
                 // For type "1", the ten hm images are copied, so the JSON items are expected to
                 // line up with them one to one. For example, item 0 shows hm1.
-                imageUrls.addAll(images);
+                imageIds.addAll(images);
                 break;
             case "2":
                 jsonName = "武器海军护卫舰.json";
-                imageUrls.addAll(images2);
+                imageIds.addAll(images2);
                 break;
             case "3":
                 jsonName = "武器海军驱逐.json";
-                imageUrls.addAll(images3);
+                imageIds.addAll(images3);
                 break;
             case "4":
                 jsonName = "武器海军潜艇.json";
-                imageUrls.addAll(images4);
+                imageIds.addAll(images4);
                 break;
             case "5":
                 jsonName = "武器海军战列舰.json";
-                imageUrls.addAll(images5);
+                imageIds.addAll(images5);
                 break;
             case "6":
                 jsonName = "武器海军巡洋舰.json";
-                imageUrls.addAll(images6);
+                imageIds.addAll(images6);
                 break;
             //陆军武器
             case "7":
                 jsonName = "武器陆军坦克.json";
-                imageUrls.addAll(images7);
+                imageIds.addAll(images7);
                 break;
             case "8":
                 jsonName = "武器陆军装甲.json";
-                imageUrls.addAll(images8);
+                imageIds.addAll(images8);
                 break;
             case "9":
                 jsonName = "武器陆军其他.json";
-                imageUrls.addAll(images9);
+                imageIds.addAll(images9);
                 break;
             //空军飞机
             case "10":
                 jsonName = "武器空军战斗机.json";
-                imageUrls.addAll(images10);
+                imageIds.addAll(images10);
                 break;
             case "11":
                 jsonName = "武器空军预警机.json";
-                imageUrls.addAll(images11);
+                imageIds.addAll(images11);
                 break;
             case "12":
                 jsonName = "武器空军轰炸机.json";
-                imageUrls.addAll(images12);
+                imageIds.addAll(images12);
                 break;
             case "13":
                 jsonName = "武器空军运输机.json";
-                imageUrls.addAll(images13);
+                imageIds.addAll(images13);
                 break;
             case "14":
                 jsonName = "武器空军直升机.json";
-                imageUrls.addAll(images14);
+                imageIds.addAll(images14);
                 break;
         }
         // The file name decides which category's items are loaded. It must match the asset name
@@ -310,7 +310,7 @@ public class JunListActivity extends BaseActivity implements View.OnClickListene
         // This assumes the parsed JSON has a data object with an items array. The same list backs
         // both the adapter and the click handler.
         mItems = bean.data.items;
-        JunListAdapter adapter = new JunListAdapter(this, mItems,imageUrls);
+        JunListAdapter adapter = new JunListAdapter(this, mItems,imageIds);
         mList_view.setAdapter(adapter);
     }
 

@@ -46,7 +46,7 @@ public class SecondFragment extends BaseFragment {
     private TextView mTvTitleLeft;
     private TextView mTvTitleDesc;
 
-    private List<Integer> imageUrls = new ArrayList<>();
+    private List<Integer> imageIds = new ArrayList<>();
     private List<JunListBean.DataBean.ItemsBean> mItems;
 
     @Override
@@ -118,21 +118,21 @@ public class SecondFragment extends BaseFragment {
     protected void initData() {
         // Fifteen images, matched to the JSON entries by position; each row's image is picked by
         // its index.
-        imageUrls.add(R.mipmap.bq1);
-        imageUrls.add(R.mipmap.bq2);
-        imageUrls.add(R.mipmap.bq3);
-        imageUrls.add(R.mipmap.bq4);
-        imageUrls.add(R.mipmap.bq5);
-        imageUrls.add(R.mipmap.bq6);
-        imageUrls.add(R.mipmap.bq7);
-        imageUrls.add(R.mipmap.bq8);
-        imageUrls.add(R.mipmap.bq9);
-        imageUrls.add(R.mipmap.bq10);
-        imageUrls.add(R.mipmap.bq11);
-        imageUrls.add(R.mipmap.bq12);
-        imageUrls.add(R.mipmap.bq13);
-        imageUrls.add(R.mipmap.bq14);
-        imageUrls.add(R.mipmap.bq15);
+        imageIds.add(R.mipmap.bq1);
+        imageIds.add(R.mipmap.bq2);
+        imageIds.add(R.mipmap.bq3);
+        imageIds.add(R.mipmap.bq4);
+        imageIds.add(R.mipmap.bq5);
+        imageIds.add(R.mipmap.bq6);
+        imageIds.add(R.mipmap.bq7);
+        imageIds.add(R.mipmap.bq8);
+        imageIds.add(R.mipmap.bq9);
+        imageIds.add(R.mipmap.bq10);
+        imageIds.add(R.mipmap.bq11);
+        imageIds.add(R.mipmap.bq12);
+        imageIds.add(R.mipmap.bq13);
+        imageIds.add(R.mipmap.bq14);
+        imageIds.add(R.mipmap.bq15);
 
         String jsonName = "武器枪械自动步枪.json";
         String json = LocalJsonUtils.getJson(mActivity, jsonName);
@@ -140,7 +140,7 @@ public class SecondFragment extends BaseFragment {
         // This throws if the file has no data or items, and mItems stays null until this line
         // runs.
         mItems = bean.data.items;
-        JunListAdapter adapter = new JunListAdapter(mActivity, mItems, imageUrls);
+        JunListAdapter adapter = new JunListAdapter(mActivity, mItems, imageIds);
         mListView.setAdapter(adapter);
     }
 
@@ -252,10 +252,10 @@ public class SecondFragment extends BaseFragment {
     public void setImageViewWideHigh(ImageView imageView, Bitmap bitmap) {
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         float bitWidth = bitmap.getWidth();
-        float bithight = bitmap.getHeight();
+        float bitHeight = bitmap.getHeight();
         // This is the height divided by the width; a bitmap with zero width would give a
         // non-finite ratio.
-        float bitScalew = bithight / bitWidth;
+        float bitScale = bitHeight / bitWidth;
 
         WindowManager wm = mActivity.getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -264,7 +264,7 @@ public class SecondFragment extends BaseFragment {
 
         params.width = imgWidth;
         // 设置比例
-        params.height = (int) (imgWidth * bitScalew); // 高度设置为 图片缩小或放大后的高度
+        params.height = (int) (imgWidth * bitScale); // 高度设置为 图片缩小或放大后的高度
         // With the view bounds already in the bitmap's ratio, CENTER_CROP fills the view without
         // cropping anything that matters.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

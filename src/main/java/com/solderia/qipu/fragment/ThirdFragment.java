@@ -31,7 +31,7 @@ public class ThirdFragment extends BaseFragment {
     private List<Integer> images2 = new ArrayList<>();
     private List<Integer> images3 = new ArrayList<>();
     private List<Integer> images4 = new ArrayList<>();
-    private List<Integer> imageUrls = new ArrayList<>();
+    private List<Integer> imageIds = new ArrayList<>();
     private List<JunListBean.DataBean.ItemsBean> mItems;
     /**
      * Starts as "16" to match tab 0, which initData loads first. setViewInfo keeps it in step with
@@ -117,26 +117,26 @@ public class ThirdFragment extends BaseFragment {
         switch (position) {
             case 0: {
                 mType = "16";
-                // imageUrls is cleared and refilled rather than replaced, so every adapter built
+                // imageIds is cleared and refilled rather than replaced, so every adapter built
                 // from it sees the current tab's images.
-                imageUrls.clear();
-                imageUrls.addAll(images);
+                imageIds.clear();
+                imageIds.addAll(images);
                 jsonName = "武器枪械手枪.json";
             }
             break;
 
             case 1: {
                 mType = "17";
-                imageUrls.clear();
-                imageUrls.addAll(images2);
+                imageIds.clear();
+                imageIds.addAll(images2);
                 jsonName = "武器枪械冲锋枪.json";
             }
             break;
 
             case 2: {
                 mType = "18";
-                imageUrls.clear();
-                imageUrls.addAll(images3);
+                imageIds.clear();
+                imageIds.addAll(images3);
                 jsonName = "武器枪械散弹枪.json";
 
             }
@@ -144,8 +144,8 @@ public class ThirdFragment extends BaseFragment {
 
             case 3: {
                 mType = "19";
-                imageUrls.clear();
-                imageUrls.addAll(images4);
+                imageIds.clear();
+                imageIds.addAll(images4);
                 jsonName = "武器枪械狙击枪.json";
             }
             break;
@@ -157,7 +157,7 @@ public class ThirdFragment extends BaseFragment {
         JunListBean bean = LocalJsonUtils.JsonToObject(json, JunListBean.class);
         // This throws if the loaded file has no data or items.
         mItems = bean.data.items;
-        JunListAdapter adapter = new JunListAdapter(mActivity, mItems, imageUrls);
+        JunListAdapter adapter = new JunListAdapter(mActivity, mItems, imageIds);
         mList_view.setAdapter(adapter);
     }
 
