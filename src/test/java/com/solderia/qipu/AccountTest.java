@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11 to 16: log in, register, agreement, profile texts, empty pages and feedback. */
+/** Log in, register, agreement, profile texts, empty pages and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

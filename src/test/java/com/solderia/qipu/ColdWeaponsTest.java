@@ -27,7 +27,7 @@ import static com.solderia.qipu.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 7 to 9: cold-weapon categories, their detail page and the entry pages. */
+/** Cold-weapon categories, their detail page and the entry pages. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ColdWeaponsTest {

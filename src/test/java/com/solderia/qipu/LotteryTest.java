@@ -35,7 +35,7 @@ import static com.solderia.qipu.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 10: the draw history, fetched from the feed stand-in that stubs/hosts puts at f.apiplus.net. */
+/** The draw history, fetched from the feed stand-in that stubs/hosts puts at f.apiplus.net. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
     private static HttpServer feed;

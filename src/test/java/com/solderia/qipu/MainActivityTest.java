@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 
-    /** Job 1; it is also the app's start in its host: it writes what the launcher shows to target/start.png. */
+    /** The app's start in its host: it writes what the launcher shows to target/start.png. */
     @Test
     public void launchShowsSixTabPagesAndSwitchesBetweenThem() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 to 6: the modern-weapons home, category lists, the detail page, firearms and special forces. */
+/** The modern-weapons home, category lists, the detail page, firearms and special forces. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ModernWeaponsTest {
@@ -87,7 +87,7 @@ public class ModernWeaponsTest {
         }
     }
 
-    /** Job 4 for every type: title, the type's image at the position, and the item's text. */
+    /** For every type: the title, the type's image at the position, and the item's text. */
     @Test
     public void detailShowsNameImageOfItsGroupAndText() throws InterruptedException {
         for (int type = 1; type <= 20; type++) {
